@@ -1,0 +1,5 @@
+// Stand-in for a B4J library module referenced only as a field type.
+package b4j.example;
+
+public class dateutils {
+}
