@@ -5070,10 +5070,10 @@ continue;
 				_show(_xval2,_y2val3d1);
 			}
 			else if(_ncurve3d==5){
-				_show2(_xval2,_y2val3d2,_xui.Color_Red);
+				_show(_xval2,_y2val3d2);
 			}
 			else if(_ncurve3d==6){
-				_show2(_xval2,_y2val3d3,_xui.Color_Green);
+				_show(_xval2,_y2val3d3);
 			}
 			if(_ncurve==2){
 				_setscales2(_x2start,_x2end,_y2start,_y2end);
