@@ -1,0 +1,164 @@
+package dordalio.pc;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import javafx.scene.Node;
+import javax.imageio.ImageIO;
+import javax.swing.AbstractButton;
+import javax.swing.SwingUtilities;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class GraphJobsTest {
+	@TempDir
+	Path dir;
+
+	Path pressureLog() throws Exception {
+		return App.log(dir, "Baro_graphlog.txt",
+				"## Baro USB@COM4",
+				"12/01/2026 10:00:00 >P=1013.2hPa A=120.5m T=20.0oC",
+				"12/01/2026 10:00:30 >GPS Lat=22.3001deg Lon=114.1702deg Alt=12.5m Speed=2.00m/s",
+				"12/01/2026 10:01:00 >P=1012.8hPa A=124.0m T=21.0oC");
+	}
+
+	@Test
+	void accelerationIn3DDrawsThreeColouredCurvesAndTitleMarks() throws Exception {
+		App.start(App.log(dir, "Move_graphlog.txt",
+				"12/01/2026 10:00:00 >a(x,y,z)/g: 0.10 0.50 0.90",
+				"12/01/2026 10:00:10 >a(x,y,z)/g: 0.20 0.40 0.95",
+				"12/01/2026 10:00:20 >a(x,y,z)/g: 0.30 0.30 0.99"));
+		App.menu("9: Acceleration");
+		App.answer("3D");
+		App.waitFor(() -> main._plot1._plottitle.length() > 0);
+		plot p = main._plot1;
+		assertEquals(3, p._ncurve3d);
+		assertEquals("Accel. (ax/blue, ay/red, az/green) Variation", p._plottitle);
+		Node graph = (Node) p._pnlgraph.getObject();
+		assertTrue(App.count(graph, 0xFFFF0000) > 100, "red curve and title mark");
+		assertTrue(App.count(graph, 0xFF00FF00) > 100, "green curve and title mark");
+	}
+
+	@Test
+	void dialogAnswersSelectTheGraphTheyNameAndReplotDoesNotAsk() throws Exception {
+		App.start(pressureLog());
+		App.menu("2: Air pressure and altitude");
+		App.answer("Altitude");
+		App.waitFor(() -> main._plot1._plottitle.length() > 0);
+		plot p = main._plot1;
+		assertEquals(1, p._ncurve);
+		assertEquals("Altitude (m)", p._ytitle);
+		assertArrayEquals(new double[] {120.5, 124.0}, p._yval2);
+
+		App.fx(() -> p._plottitle = "");
+		App.menu("Replot");
+		App.waitFor(() -> p._plottitle.length() > 0);
+		assertNull(App.fx(App::dialog), "Replot asks no graph type");
+		assertEquals("Altitude (Derived from Air Pressure) Variation", p._plottitle);
+
+		App.menu("2: Air pressure and altitude");
+		App.answer("Both");
+		App.waitFor(() -> main._plot1._plottitle.equals("Air Pressure and Altitude Variation"));
+		assertEquals(main._fx.DialogResponse.CANCEL + 100, main._graphtype);
+		assertArrayEquals(new double[] {124.0, 1012.8}, new double[] {p._y2val2[1], p._yval2[1]});
+	}
+
+	@Test
+	void speedsShowInKmPerHourWhenThatUnitIsChosen() throws Exception {
+		App.start(pressureLog());
+		App.menu("32: GPS altitude and speed");
+		App.answer("Both");
+		App.answer("km/h");
+		App.waitFor(() -> main._plot1._txtlognewdate.length() > 0);
+		plot p = main._plot1;
+		assertEquals("Speed (km/h)", p._y2title);
+		assertEquals(7.2, p._gpsdata[0][4], 1e-9);
+		assertEquals(1, p._ndata, "one fix, one sample: no graph is drawn");
+		assertEquals(7.2, p._y2val2[0], 1e-9);
+	}
+
+	@Test
+	void pm25AloneDrawsItsOwnGridAndScales() throws Exception {
+		App.start(App.log(dir, "Air_graphlog.txt",
+				"12/01/2026 10:00:00 >PM(1.0,2.5,10)=10,25,40ng/L",
+				"12/01/2026 10:00:10 >PM(1.0,2.5,10)=12,31,44ng/L"));
+		App.menu("12: Particulate matter (PM)");
+		App.answer("PM2.5");
+		App.waitFor(() -> main._plot1._plottitle.length() > 0);
+		plot p = main._plot1;
+		assertEquals(5, p._ncurve3d);
+		assertArrayEquals(new double[] {0, 40}, new double[] {p._scaleymin, p._scaleymax});
+		assertTrue(p._scalex > 0 && p._scaley > 0);
+		assertTrue(App.count((Node) p._pnlgraph.getObject(), 0xFF888888) > 100, "grid");
+	}
+
+	@Test
+	void exportSaveAndPrintTheGraph() throws Exception {
+		App.start(App.log(dir, "Logger1_graphlog.txt",
+				"## Logger1 USB@COM3",
+				"12/01/2026 10:00:00 T=21.5oC H=45.0%",
+				"12/01/2026 10:00:10 T=24.0oC H=38.0%"));
+		plot p = App.graph("1: Temperature and humidity");
+		App.menu("Export graph data");
+		App.menu("Save graph");
+		App.waitFor(() -> main._bottomstatusbar.getText().equals("Graph saved to Logger1_graph.png"));
+		assertEquals(List.of("## Temperature and Humidity Variation",
+				"## Logger1 Logger1@COM3 up to 12/01/2026 10:00:10",
+				"## Time(s) \tTemperature (oC) \tHumidity (%)",
+				"0.000\t\t21.5000\t\t45.0000",
+				"10.000\t\t24.0000\t\t38.0000"), Files.readAllLines(dir.resolve("Logger1_graphdata.txt")));
+		BufferedImage png = ImageIO.read(dir.resolve("Logger1_graph.png").toFile());
+		assertEquals(900, png.getWidth());
+		assertEquals(584, png.getHeight());
+		assertEquals(0xFFFFFFFF, png.getRGB(5, 5), "white background");
+		App.fx(() -> p._savegraph(dir.toString(), "Logger1_graph.jpg"));
+		assertEquals("JPEG", ImageIO.getImageReaders(ImageIO.createImageInputStream(dir.resolve("Logger1_graph.jpg").toFile())).next().getFormatName());
+
+		File pdfs = new File(System.getProperty("user.home"), "PDF");
+		long before = System.currentTimeMillis();
+		App.menu("Print graph");
+		press("OK");
+		press("Print");
+		for (int i = 0; i < 300 && newest(pdfs) < before; i++)
+			Thread.sleep(100);
+		assertTrue(newest(pdfs) >= before, "a printed page in " + pdfs);
+	}
+
+	static long newest(File folder) {
+		long t = 0;
+		for (File f : folder.listFiles() == null ? new File[0] : folder.listFiles())
+			t = Math.max(t, f.lastModified());
+		return t;
+	}
+
+	// presses a button of the open print dialog as a user would
+	static void press(String text) throws Exception {
+		for (int i = 0; i < 200; i++) {
+			for (java.awt.Window w : java.awt.Window.getWindows()) {
+				AbstractButton b = w.isShowing() ? button(w, text) : null;
+				if (b != null) {
+					SwingUtilities.invokeLater(b::doClick);
+					Thread.sleep(500);
+					return;
+				}
+			}
+			Thread.sleep(100);
+		}
+		throw new AssertionError("no dialog with " + text);
+	}
+
+	static AbstractButton button(java.awt.Container c, String text) {
+		for (java.awt.Component k : c.getComponents()) {
+			if (k instanceof AbstractButton && text.equals(((AbstractButton) k).getText()))
+				return (AbstractButton) k;
+			AbstractButton b = k instanceof java.awt.Container ? button((java.awt.Container) k, text) : null;
+			if (b != null)
+				return b;
+		}
+		return null;
+	}
+}
