@@ -21,17 +21,15 @@ public class printerjob {
 	}
 
 	public boolean _showpagesetupdialog(Form owner) {
-		return job != null && job.showPageSetupDialog(window(owner));
+		return job.showPageSetupDialog(window(owner));
 	}
 
 	public boolean _showprintdialog(Form owner) {
-		return job != null && job.showPrintDialog(window(owner));
+		return job.showPrintDialog(window(owner));
 	}
 
 	// the node is scaled down to the printable area if larger
 	public boolean _printpage(NodeWrapper.ConcreteNodeWrapper node) {
-		if (job == null)
-			return false;
 		Node n = node.getObject();
 		PageLayout page = job.getJobSettings().getPageLayout();
 		double w = n.getBoundsInParent().getWidth(), h = n.getBoundsInParent().getHeight();
@@ -46,6 +44,6 @@ public class printerjob {
 	}
 
 	public boolean _endjob() {
-		return job != null && job.endJob();
+		return job.endJob();
 	}
 }

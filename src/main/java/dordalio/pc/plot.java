@@ -2503,7 +2503,7 @@ this.state = 252;
 case 250:
 //C
 this.state = 253;
-parent._currentlatlongbounds = _markerbounds;
+parent._currentlatlongbounds = (anywheresoftware.b4j.objects.GoogleMapWrapper.LatLongBoundsWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.objects.GoogleMapWrapper.LatLongBoundsWrapper(), _markerbounds.getObject());
  if (true) break;
 
 case 252:
