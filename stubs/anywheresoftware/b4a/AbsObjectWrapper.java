@@ -22,9 +22,4 @@ public abstract class AbsObjectWrapper<T> {
 		((AbsObjectWrapper<?>) wrapper).object = o;
 		return wrapper;
 	}
-
-	@Override
-	public String toString() {
-		return String.valueOf(object);
-	}
 }

@@ -63,12 +63,6 @@ public class BA {
 		return lastException;
 	}
 
-	public static String NumberToString(double d) {
-		if (d == Math.rint(d) && Math.abs(d) < 1e15)
-			return String.valueOf((long) d);
-		return String.valueOf(d);
-	}
-
 	public static String NumberToString(long l) {
 		return String.valueOf(l);
 	}

@@ -13,7 +13,7 @@ import javafx.scene.control.ButtonType;
 import javafx.scene.control.DialogPane;
 import javafx.scene.control.Menu;
 import javafx.scene.control.MenuItem;
-import javafx.scene.image.WritableImage;
+import javafx.scene.image.Image;
 import javafx.stage.Window;
 
 // Starts the program as main does, on logs the tests write, and drives it as a user would.
@@ -72,10 +72,12 @@ class App {
 		throw new AssertionError("no menu item " + text);
 	}
 
-	// chooses a graph and waits for its title to be drawn
-	static plot graph(String item) throws Exception {
+	// chooses a graph, answers its dialogs and waits for its title to be drawn
+	static plot graph(String item, String... answers) throws Exception {
 		fx(() -> main._plot1._plottitle = "");
 		menu(item);
+		for (String a : answers)
+			answer(a);
 		waitFor(() -> main._plot1._plottitle.length() > 0);
 		return main._plot1;
 	}
@@ -103,16 +105,17 @@ class App {
 		return null;
 	}
 
-	// the ARGB pixels of a node as drawn
+	// the pixels of that ARGB colour in a node as drawn
 	static int count(Node node, int argb) throws Exception {
-		return fx(() -> {
-			WritableImage img = node.snapshot(null, null);
-			int n = 0;
-			for (int y = 0; y < img.getHeight(); y++)
-				for (int x = 0; x < img.getWidth(); x++)
-					if (img.getPixelReader().getArgb(x, y) == argb)
-						n++;
-			return n;
-		});
+		return count(fx(() -> node.snapshot(null, null)), argb);
+	}
+
+	static int count(Image img, int argb) {
+		int n = 0;
+		for (int y = 0; y < img.getHeight(); y++)
+			for (int x = 0; x < img.getWidth(); x++)
+				if (img.getPixelReader().getArgb(x, y) == argb)
+					n++;
+		return n;
 	}
 }

@@ -32,10 +32,7 @@ class GraphJobsTest {
 				"12/01/2026 10:00:00 >a(x,y,z)/g: 0.10 0.50 0.90",
 				"12/01/2026 10:00:10 >a(x,y,z)/g: 0.20 0.40 0.95",
 				"12/01/2026 10:00:20 >a(x,y,z)/g: 0.30 0.30 0.99"));
-		App.menu("9: Acceleration");
-		App.answer("3D");
-		App.waitFor(() -> main._plot1._plottitle.length() > 0);
-		plot p = main._plot1;
+		plot p = App.graph("9: Acceleration", "3D");
 		assertEquals(3, p._ncurve3d);
 		assertEquals("Accel. (ax/blue, ay/red, az/green) Variation", p._plottitle);
 		Node graph = (Node) p._pnlgraph.getObject();
@@ -46,23 +43,17 @@ class GraphJobsTest {
 	@Test
 	void dialogAnswersSelectTheGraphTheyNameAndReplotDoesNotAsk() throws Exception {
 		App.start(pressureLog());
-		App.menu("2: Air pressure and altitude");
-		App.answer("Altitude");
-		App.waitFor(() -> main._plot1._plottitle.length() > 0);
-		plot p = main._plot1;
+		plot p = App.graph("2: Air pressure and altitude", "Altitude");
 		assertEquals(1, p._ncurve);
 		assertEquals("Altitude (m)", p._ytitle);
 		assertArrayEquals(new double[] {120.5, 124.0}, p._yval2);
 
-		App.fx(() -> p._plottitle = "");
-		App.menu("Replot");
-		App.waitFor(() -> p._plottitle.length() > 0);
+		App.graph("Replot");
 		assertNull(App.fx(App::dialog), "Replot asks no graph type");
 		assertEquals("Altitude (Derived from Air Pressure) Variation", p._plottitle);
 
-		App.menu("2: Air pressure and altitude");
-		App.answer("Both");
-		App.waitFor(() -> main._plot1._plottitle.equals("Air Pressure and Altitude Variation"));
+		App.graph("2: Air pressure and altitude", "Both");
+		assertEquals("Air Pressure and Altitude Variation", p._plottitle);
 		assertEquals(main._fx.DialogResponse.CANCEL + 100, main._graphtype);
 		assertArrayEquals(new double[] {124.0, 1012.8}, new double[] {p._y2val2[1], p._yval2[1]});
 	}
@@ -86,10 +77,7 @@ class GraphJobsTest {
 		App.start(App.log(dir, "Air_graphlog.txt",
 				"12/01/2026 10:00:00 >PM(1.0,2.5,10)=10,25,40ng/L",
 				"12/01/2026 10:00:10 >PM(1.0,2.5,10)=12,31,44ng/L"));
-		App.menu("12: Particulate matter (PM)");
-		App.answer("PM2.5");
-		App.waitFor(() -> main._plot1._plottitle.length() > 0);
-		plot p = main._plot1;
+		plot p = App.graph("12: Particulate matter (PM)", "PM2.5");
 		assertEquals(5, p._ncurve3d);
 		assertArrayEquals(new double[] {0, 40}, new double[] {p._scaleymin, p._scaleymax});
 		assertTrue(p._scalex > 0 && p._scaley > 0);

@@ -8,6 +8,7 @@ import java.awt.image.BufferedImage;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import javafx.embed.swing.SwingFXUtils;
 import javafx.event.EventType;
 import javafx.scene.Node;
 import javafx.scene.input.MouseButton;
@@ -91,11 +92,7 @@ class MapJobsTest {
 				"120.0\t\t40.0000\t\t70.0000\t\t22.3020\t114.1720\t\t30.00 \t2.00"), Files.readAllLines(dir.resolve("Logger1_mapdata.txt")));
 		BufferedImage png = ImageIO.read(dir.resolve("Logger1_map.png").toFile());
 		assertEquals(900, png.getWidth());
-		int red = 0;
-		for (int y = 0; y < png.getHeight(); y++)
-			for (int x = 0; x < png.getWidth(); x++)
-				red += png.getRGB(x, y) == 0xFFFF0000 ? 1 : 0;
-		assertTrue(red > 20, "the markers' dots");
+		assertTrue(App.count(SwingFXUtils.toFXImage(png, null), 0xFFFF0000) > 20, "the markers' dots");
 	}
 
 	@Test
