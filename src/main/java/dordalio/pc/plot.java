@@ -1636,7 +1636,7 @@ if (true) break;
 case 81:
 //if
 this.state = 92;
-if (_i<parent._ngpsdata-1) { 
+if (_distance>parent._main._gpsdistance) { 
 this.state = 83;
 }else {
 this.state = 91;
@@ -1742,7 +1742,7 @@ if (true) break;
 case 102:
 //if
 this.state = 113;
-if (_i<parent._ngpsdata-1) { 
+if (_distance>parent._main._gpsdistance) { 
 this.state = 104;
 }else {
 this.state = 112;
@@ -2294,7 +2294,7 @@ case 212:
 //C
 this.state = 215;
 _nav = (long) (_nav+1);
-_i1 = (int) (_i1+1);
+if (_navcount==0L || parent._xval2[_i1]<=_gpsmaxtime[_i]) _i1 = (int) (_i1+1);
 _donelogic = anywheresoftware.b4a.keywords.Common.True;
 _icountdata = _i1;
  if (true) break;

@@ -88,7 +88,7 @@ class MapJobsTest {
 				"## Logger1 USB@COM3 up to 12/01/2026 10:02:00",
 				"## Time(s) \tTemperature (oC) \tHumidity (%)\t GPS Lat\t Lon(deg)\t Alt(m)\t Speed(m/s)",
 				"5.0\t\t21.0000\t\t51.0000\t\t22.3000\t114.1700\t\t11.00 \t2.00",
-				"5.0\t\t21.0000\t\t51.0000\t\t22.3010\t114.1710\t\t20.00 \t2.00",
+				"60.0\t\t30.0000\t\t60.0000\t\t22.3010\t114.1710\t\t20.00 \t2.00",
 				"120.0\t\t40.0000\t\t70.0000\t\t22.3020\t114.1720\t\t30.00 \t2.00"), Files.readAllLines(dir.resolve("Logger1_mapdata.txt")));
 		BufferedImage png = ImageIO.read(dir.resolve("Logger1_map.png").toFile());
 		assertEquals(900, png.getWidth());
@@ -103,7 +103,7 @@ class MapJobsTest {
 		mouse(m.dot, MouseEvent.MOUSE_CLICKED);
 		Node panel = (Node) main._plot1._pnlmap.getObject();
 		App.waitFor(() -> panel.isVisible());
-		assertTrue(map.infoWindows.get(main._markerinfos.Get(m)).getText().startsWith("Temperature & Humidity #A2\nT=21oC H=51%\nGPS(A=20m S=2m/s)"));
+		assertTrue(map.infoWindows.get(main._markerinfos.Get(m)).getText().startsWith("Temperature & Humidity #A2\nT=30oC H=60%\nGPS(A=20m S=2m/s)"));
 		javafx.geometry.Point2D pt = App.fx(() -> map.fromLatLngToPoint(m.position));
 		assertEquals((int) pt.getX() - 45, panel.getLayoutX(), 1);
 		assertEquals((int) pt.getY() - 29, panel.getLayoutY(), 1);
