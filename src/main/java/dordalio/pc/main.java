@@ -112,7 +112,6 @@ _mainform = _form1;
 _logfiles = _args;
 _fspath = new java.io.File(_args[0]).getAbsoluteFile().getParent();
 _loggername = new java.io.File(_args[0]).getName().replace("_graphlog.txt","");
-_fsfilenamegd = _loggername+"_mapdata.txt";
 _mainform.setTitle("dordalio.pc - "+_loggername);
 _menubar = new MenuBar();
 Menu _mnufile = new Menu("File");
@@ -237,6 +236,7 @@ case 2:
 this.state = 3;
 _plot1._nlogset = (int) (_i+1);
 _logfname = new java.io.File(_logfiles[_i]).getName();
+_fsfilenamegd = _logfname.replace("_graphlog.txt","_mapdata.txt");
 Common.WaitFor("complete", ba, this, _plot1._gmap(_plotbase,(int) (0),(int) (0),(int) (_plotbase.getWidth()),(int) (_plotbase.getHeight()),_gmap,_logname(_i)));
 return;
 
