@@ -1610,7 +1610,7 @@ if (true) break;
 case 75:
 //if
 this.state = 122;
-if (_distance>parent._main._gpsdistance || !(_i<parent._ngpsdata-1 || _navcurrentgps<parent._ngpsdata-1)) { 
+if (_distance>parent._main._gpsdistance || !(_i<parent._ngpsdata-1)) { 
 this.state = 77;
 }if (true) break;
 
@@ -1936,7 +1936,7 @@ if (true) break;
 case 139:
 //if
 this.state = 150;
-if (_navcurrentgps<parent._ngpsdata-1) { 
+if (_distance>parent._main._gpsdistance) { 
 this.state = 141;
 }else {
 this.state = 143;

@@ -68,18 +68,20 @@ class MapJobsTest {
 		App.start(first, App.log(dir, "Logger2_graphlog.txt",
 				"## Logger2 USB@COM4",
 				"12/01/2026 11:00:00 T=10.0oC H=30.0%",
-				"12/01/2026 11:00:00 >GPS Lat=22.31000deg Lon=114.16000deg Alt=5.0m Speed=0.50m/s"));
+				"12/01/2026 11:00:00 >GPS Lat=22.31000deg Lon=114.16000deg Alt=5.0m Speed=0.50m/s",
+				"12/01/2026 11:00:10 T=12.0oC H=32.0%",
+				"12/01/2026 11:00:10 >GPS Lat=22.31001deg Lon=114.16000deg Alt=7.0m Speed=0.50m/s"));
 		GoogleMapWrapper.GMap map = map("Export map data", 4);
 		assertEquals("## Logger1 USB@COM3 up to 12/01/2026 10:02:00", Files.readAllLines(dir.resolve("Logger1_mapdata.txt")).get(1));
 		assertEquals(6, Files.readAllLines(dir.resolve("Logger1_mapdata.txt")).size());
 		assertEquals(List.of("## Temperature and Humidity Variation",
-				"## Logger2 USB@COM4 up to 12/01/2026 11:00:00",
+				"## Logger2 USB@COM4 up to 12/01/2026 11:00:10",
 				"## Time(s) \tTemperature (oC) \tHumidity (%)\t GPS Lat\t Lon(deg)\t Alt(m)\t Speed(m/s)",
-				"0.0\t\t10.0000\t\t30.0000\t\t22.3100\t114.1600\t\t5.00 \t0.50"), Files.readAllLines(dir.resolve("Logger2_mapdata.txt")));
+				"5.0\t\t11.0000\t\t31.0000\t\t22.3100\t114.1600\t\t6.00 \t0.50"), Files.readAllLines(dir.resolve("Logger2_mapdata.txt")));
 		assertTrue(main._bottomstatusbar.getText().endsWith("/Logger2_mapdata.txt"));
 		GoogleMapWrapper.Marker b1 = map.markers.get(3);
 		assertEquals("Temperature & Humidity  #B1", b1.title);
-		assertTrue(info(b1).contains("<font color=#00ff00>T=10oC  H=30%</font>"));
+		assertTrue(info(b1).contains("<font color=#00ff00>T=11oC  H=31%</font>"));
 		assertTrue(info(b1).contains("*Logger2_graphlog.txt"));
 		assertEquals(22.31, main._plot1._currentlatlongbounds.getNorthEast().getLatitude(), 1e-5);
 		assertEquals(114.16, main._plot1._currentlatlongbounds.getSouthWest().getLongitude(), 1e-5);
