@@ -2754,7 +2754,7 @@ _slat = _slat+" Speed(km/h)";
  }else {
 _slat = _slat+" Speed(m/s)";
  };
-if (_ncurve==2) { 
+if (_ncurve==2 && _ncurve3d==1) { 
 _twtext1.WriteLine("## "+_graphtitle);
 if (_txtlogheader.length()>0) { 
 _twtext1.WriteLine(_txtlogheader);
@@ -2771,7 +2771,7 @@ _twtext1.WriteLine("## "+_graphtitle.replace("/red","").replace("/blue","").repl
 if (_txtlogheader.length()>0) { 
 _twtext1.WriteLine(_txtlogheader);
  };
-_sformat = "## "+_stime+"\t"+_ytitle+_slat;
+_sformat = "## "+_stime+"\t"+_ytitle+(_ncurve==2 ? " "+"\t"+_y2title : "")+_slat;
  };
 _twtext1.WriteLine(_sformat);
 for (int _igps1 = 0; _igps1 <= _ngpsdata-1; _igps1++) {
@@ -2787,12 +2787,12 @@ _imin = _igps2;
  }
 if (_mindiff<main._averageduration+900.0F) { 
 String _s = Common.NumberFormat2(_xval2[_imin],1,1,1,false);
-if (_ncurve==2) { 
+if (_ncurve==2 && _ncurve3d==1) { 
 _s = _s+"\t"+"\t"+Common.NumberFormat2(_yval2[_imin],1,4,4,false)+"\t"+"\t"+Common.NumberFormat2(_y2val2[_imin],1,4,4,false);
  }else if(_ncurve3d==1) { 
 _s = _s+"\t"+"\t"+Common.NumberFormat2(_yval2[_imin],1,4,4,false);
  }else if(_ncurve3d>=3) { 
-_s = _s+"\t"+"\t"+Common.NumberFormat2(_y2val3d1[_imin],1,4,4,false)+"\t"+"\t"+Common.NumberFormat2(_y2val3d2[_imin],1,4,4,false)+"\t"+"\t"+Common.NumberFormat2(_y2val3d3[_imin],1,4,4,false);
+_s = _s+"\t"+"\t"+Common.NumberFormat2(_y2val3d1[_imin],1,4,4,false)+"\t"+"\t"+Common.NumberFormat2(_y2val3d2[_imin],1,4,4,false)+"\t"+"\t"+Common.NumberFormat2(_y2val3d3[_imin],1,4,4,false)+(_ncurve==2 ? "\t"+"\t"+Common.NumberFormat2(_y2val2[_imin],1,4,4,false) : "");
  };
 _twtext1.WriteLine(_s+"\t"+"\t"+_sgps);
  };
@@ -3097,7 +3097,7 @@ _s1 = "Time(Min.) ";};
 if (_xtitle.contains("Milliseconds")) { 
 _s1 = "Time(ms) ";};
  // separated curve case
-if (_ncurve==2) { 
+if (_ncurve==2 && _ncurve3d==1) { 
 _tw.WriteLine("## "+_graphtitle);
 if (_txtlogheader.length()>0) { 
 _tw.WriteLine(_txtlogheader);};
@@ -3123,18 +3123,18 @@ for (;_m <= limit37 ;_m = _m + step37 ) {
 _tw.WriteLine(__c.NumberFormat2(_xval2[_m],(int) (1),(int) (3),(int) (3),__c.False)+__c.TAB+__c.TAB+__c.NumberFormat2(_yval2[_m],(int) (1),(int) (4),(int) (4),__c.False));
  }
 };
- }else if(_ncurve3d  == 3) {
+ }else if(_ncurve3d  >= 3) {
 _s2 = _graphtitle.replace("/red","").replace("/blue","").replace("/green","");
 _tw.WriteLine("## "+_s2);
 if (_txtlogheader.length()>0) { 
 _tw.WriteLine(_txtlogheader);};
-_tw.WriteLine("## "+_s1+__c.TAB+__c.TAB+_ytitle);
+_tw.WriteLine("## "+_s1+__c.TAB+__c.TAB+_ytitle+(_ncurve==2 ? " "+__c.TAB+_y2title : ""));
 {
 final int step56 = 1;
 final int limit56 = (int) (_ndata-1);
 _m = 0 ;
 for (;_m <= limit56 ;_m = _m + step56 ) {
-_tw.WriteLine(__c.NumberFormat2(_xval2[_m],(int) (1),(int) (3),(int) (3),__c.False)+__c.TAB+__c.TAB+__c.NumberFormat2(_y2val3d1[_m],(int) (1),(int) (4),(int) (4),__c.False)+__c.TAB+__c.TAB+__c.NumberFormat2(_y2val3d2[_m],(int) (1),(int) (4),(int) (4),__c.False)+__c.TAB+__c.TAB+__c.NumberFormat2(_y2val3d3[_m],(int) (1),(int) (4),(int) (4),__c.False));
+_tw.WriteLine(__c.NumberFormat2(_xval2[_m],(int) (1),(int) (3),(int) (3),__c.False)+__c.TAB+__c.TAB+__c.NumberFormat2(_y2val3d1[_m],(int) (1),(int) (4),(int) (4),__c.False)+__c.TAB+__c.TAB+__c.NumberFormat2(_y2val3d2[_m],(int) (1),(int) (4),(int) (4),__c.False)+__c.TAB+__c.TAB+__c.NumberFormat2(_y2val3d3[_m],(int) (1),(int) (4),(int) (4),__c.False)+(_ncurve==2 ? __c.TAB+__c.TAB+__c.NumberFormat2(_y2val2[_m],(int) (1),(int) (4),(int) (4),__c.False) : ""));
  }
 };
  };

@@ -82,6 +82,29 @@ class GraphJobsTest {
 		assertArrayEquals(new double[] {0, 40}, new double[] {p._scaleymin, p._scaleymax});
 		assertTrue(p._scalex > 0 && p._scaley > 0);
 		assertTrue(App.count((Node) p._pnlgraph.getObject(), 0xFF888888) > 100, "grid");
+		App.menu("Export graph data");
+		App.waitFor(() -> Files.exists(dir.resolve("Air_graphdata.txt")));
+		assertEquals(List.of("## PM2.5 Variation", "##  up to 12/01/2026 10:00:10", "## Time(s) \t\tPM2.5 in ng/L",
+				"0.000\t\t10.0000\t\t25.0000\t\t40.0000",
+				"10.000\t\t12.0000\t\t31.0000\t\t44.0000"), Files.readAllLines(dir.resolve("Air_graphdata.txt")));
+	}
+
+	@Test
+	void hFieldIn3DExportsItsThreeComponentsWithTheCompass() throws Exception {
+		App.start(App.log(dir, "Mag_graphlog.txt",
+				"12/01/2026 10:00:00 >H-field: (100, 200, 300)mG Compass:45(deg)",
+				"12/01/2026 10:00:00 >GPS Lat=22.3001deg Lon=114.1702deg Alt=12.5m Speed=2.00m/s",
+				"12/01/2026 10:00:10 >H-field: (110, 210, 310)mG Compass:50(deg)"));
+		App.graph("6: Magnetic H-field", "3D");
+		App.menu("Export graph data");
+		App.waitFor(() -> Files.exists(dir.resolve("Mag_graphdata.txt")));
+		assertEquals(List.of("## Time(s) \t\tMagnetic H-field in mG \tCompass Direction (Deg.)",
+				"0.000\t\t100.0000\t\t200.0000\t\t300.0000\t\t45.0000",
+				"10.000\t\t110.0000\t\t210.0000\t\t310.0000\t\t50.0000"), Files.readAllLines(dir.resolve("Mag_graphdata.txt")).subList(2, 5));
+		MapJobsTest.map("Export map data", 1);
+		assertEquals(List.of("## Time(s) \tMagnetic H-field in mG \tCompass Direction (Deg.)\t GPS Lat\t Lon(deg)\t Alt(m)\t Speed(m/s)",
+				"5.0\t\t105.0000\t\t205.0000\t\t305.0000\t\t47.5000\t\t22.3001\t114.1702\t\t12.50 \t2.00"),
+				Files.readAllLines(dir.resolve("Mag_mapdata.txt")).subList(2, 4));
 	}
 
 	@Test
