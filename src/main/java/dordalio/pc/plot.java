@@ -2699,7 +2699,7 @@ if (main._showallinfowindow) {
 if (main._ninfowindow>=0 && _ngpsdata>main._ninfowindow) { 
 // open only about ninfowindow of the info windows, spread over the points
 _ratio = 1.0*main._ninfowindow/(double)(_ngpsdata*1.0);
-if (_nearinteger(__c.Round2(_ratio,(int) (1))*_j)) { 
+if (__c.Floor(_ratio*_j)>__c.Floor(_ratio*(_j-1))) { 
 _gmap2.AddInfoWindowToMarker(_datastr,_mmk);};
              }else {
 _gmap2.AddInfoWindowToMarker(_datastr,_mmk);

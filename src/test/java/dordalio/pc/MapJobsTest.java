@@ -89,6 +89,19 @@ class MapJobsTest {
 	}
 
 	@Test
+	void aboutTenInfoWindowsOpenSpreadOverManyFixes() throws Exception {
+		String[] lines = new String[60];
+		for (int i = 0; i < 30; i++) {
+			lines[2 * i] = String.format("12/01/2026 10:%02d:00 T=%d.0oC H=50.0%%", i, 20 + i);
+			lines[2 * i + 1] = String.format("12/01/2026 10:%02d:00 >GPS Lat=22.3%02d00deg Lon=114.17000deg Alt=10.0m Speed=1.00m/s", i, i);
+		}
+		App.start(App.log(dir, "Walk_graphlog.txt", lines));
+		GoogleMapWrapper.GMap map = map("Map", 30);
+		for (int j = 0; j < 30; j++)
+			assertEquals(j % 3 == 0, !map.markers.get(j).getInfoTexts().isEmpty(), "marker " + j);
+	}
+
+	@Test
 	void exportAndSaveTheMap() throws Exception {
 		App.start(log1());
 		map("Export map data", 3);
