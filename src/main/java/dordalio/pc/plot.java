@@ -2575,10 +2575,10 @@ float _maxlat = 0f;
 float _maxlon = 0f;
 float _lat2 = 0f;
 float _lon2 = 0f;
-int _tmpi = 0;
-double _tmpd = 0;
+int _imin = 0;
+double _mindiff = 0;
 String _datastr = "";
-String _second1 = "";
+String _altspeedstr = "";
 String _timestr = "";
 String _latstr = "";
 String _lonstr = "";
@@ -2616,46 +2616,45 @@ _maxlon = (float) (__c.Max(_maxlon,_gpsdata[_j][(int) (2)]));
 _lat2 = (float) (_lat2+_gpsdata[_j][(int) (1)]);
 _lon2 = (float) (_lon2+_gpsdata[_j][(int) (2)]);
 // nearest logged sample in time to this GPS point
-_tmpi = (int) (0);
-_tmpd = 1E150;
+_imin = (int) (0);
+_mindiff = 1E150;
 {
 final int step129 = 1;
 final int limit129 = (int) (_ndata-1);
 int _i = (int) (0) ;
 for (;(step129 > 0 && _i <= limit129) || (step129 < 0 && _i >= limit129) ;_i = ((int)(0 + _i + step129)) ) {
-if (__c.Abs(_gpsdata[_j][(int) (0)]-_xval2[_i])<_tmpd) { 
-_tmpd = __c.Abs(_gpsdata[_j][(int) (0)]-_xval2[_i]);_tmpi=_i;};
+if (__c.Abs(_gpsdata[_j][(int) (0)]-_xval2[_i])<_mindiff) { 
+_mindiff = __c.Abs(_gpsdata[_j][(int) (0)]-_xval2[_i]);_imin=_i;};
           }
 };
-int _j2 = _tmpi;
 _datastr = "(No data)";
-if ((_tmpd<main._averageduration+900.0F)) { 
+if ((_mindiff<main._averageduration+900.0F)) { 
 _datastr = _startstr.replace(">","");
 if (_datastr.startsWith("PM")) { 
 _datastr = "PM=";};
 if (_ncurve3d==1) { 
 if (_ncurve==2) { 
-_datastr = _datastr+__c.NumberFormat(_yval2[_j2],(int) (1),(int) (3))+_unitstr+" "+_startstr2+__c.NumberFormat(_y2val2[_j2],(int) (1),(int) (3))+_unitstr2;
+_datastr = _datastr+__c.NumberFormat(_yval2[_imin],(int) (1),(int) (3))+_unitstr+" "+_startstr2+__c.NumberFormat(_y2val2[_imin],(int) (1),(int) (3))+_unitstr2;
              }else {
-_datastr = _datastr+__c.NumberFormat(_yval2[_j2],(int) (1),(int) (4))+_unitstr;
+_datastr = _datastr+__c.NumberFormat(_yval2[_imin],(int) (1),(int) (4))+_unitstr;
                  };
          }else if((_ncurve3d>=3)) { 
 if (_datastr.indexOf("(")>0) { 
 _datastr = _datastr.substring((int) (0),_datastr.indexOf("("))+"=";};
 if (_ncurve3d==3) { 
-_datastr = _datastr+__c.NumberFormat(_y2val3d1[_j2],(int) (1),(int) (3))+" "+__c.NumberFormat(_y2val3d2[_j2],(int) (1),(int) (3))+" "+__c.NumberFormat(_y2val3d3[_j2],(int) (1),(int) (3))+_endstr;
+_datastr = _datastr+__c.NumberFormat(_y2val3d1[_imin],(int) (1),(int) (3))+" "+__c.NumberFormat(_y2val3d2[_imin],(int) (1),(int) (3))+" "+__c.NumberFormat(_y2val3d3[_imin],(int) (1),(int) (3))+_endstr;
          }else if((_ncurve3d==4)) { 
-_datastr = _datastr+__c.NumberFormat(_y2val3d1[_j2],(int) (1),(int) (3))+_endstr;
+_datastr = _datastr+__c.NumberFormat(_y2val3d1[_imin],(int) (1),(int) (3))+_endstr;
          }else if((_ncurve3d==5)) { 
-_datastr = _datastr+__c.NumberFormat(_y2val3d2[_j2],(int) (1),(int) (3))+_endstr;
+_datastr = _datastr+__c.NumberFormat(_y2val3d2[_imin],(int) (1),(int) (3))+_endstr;
          }else if((_ncurve3d==6)) { 
-_datastr = _datastr+__c.NumberFormat(_y2val3d3[_j2],(int) (1),(int) (3))+_endstr;
+_datastr = _datastr+__c.NumberFormat(_y2val3d3[_imin],(int) (1),(int) (3))+_endstr;
          };
              };
 if ((main._gpsunit==-2)) { 
-_second1 = "@(A="+__c.NumberFormat(_gpsdata[_j][(int) (3)],(int) (1),(int) (1))+"m  S="+__c.NumberFormat(_gpsdata[_j][(int) (4)],(int) (1),(int) (2))+"km/h)";
+_altspeedstr = "@(A="+__c.NumberFormat(_gpsdata[_j][(int) (3)],(int) (1),(int) (1))+"m  S="+__c.NumberFormat(_gpsdata[_j][(int) (4)],(int) (1),(int) (2))+"km/h)";
              }else {
-_second1 = "@(A="+__c.NumberFormat(_gpsdata[_j][(int) (3)],(int) (1),(int) (1))+"m  S="+__c.NumberFormat(_gpsdata[_j][(int) (4)],(int) (1),(int) (2))+"m/s)";
+_altspeedstr = "@(A="+__c.NumberFormat(_gpsdata[_j][(int) (3)],(int) (1),(int) (1))+"m  S="+__c.NumberFormat(_gpsdata[_j][(int) (4)],(int) (1),(int) (2))+"m/s)";
              };
 _timestr = " @("+DateTime.Date(_gpsdate[_j])+" "+DateTime.Time(_gpstime[_j])+")";
 _latstr = " @("+__c.NumberFormat(__c.Abs(_gpsdata[_j][(int) (1)]),(int) (1),(int) (4));
@@ -2669,7 +2668,7 @@ _lonstr = _lonstr+"E)";};
 if ((_gpsdata[_j][(int) (2)]<0)) { 
 _lonstr = _lonstr+"W)";};
          };
-_latlngstr = "\n"+_second1+" "+_timestr+" "+_lonstr;
+_latlngstr = "\n"+_altspeedstr+" "+_timestr+" "+_lonstr;
 _mlat = _gpsdata[_j][(int) (1)];
 _mlon = _gpsdata[_j][(int) (2)];
 _markername = _gmapgraphtitle+" "+main._lognamei;
@@ -2698,7 +2697,7 @@ _attachinfowindow(_mmk,_infohead+_gmapstr.replace("@","<br>"));
 if (main._showallinfowindow) { 
 if (main._ninfowindow>=0 && _ngpsdata>main._ninfowindow) { 
 // open only about ninfowindow of the info windows, spread over the points
-_ratio = 1.0*main._ninfowindow/(double)(_ngpsdata*1.0);
+_ratio = main._ninfowindow/(double)_ngpsdata;
 if (__c.Floor(_ratio*_j)>__c.Floor(_ratio*(_j-1))) { 
 _gmap2.AddInfoWindowToMarker(_datastr,_mmk);};
              }else {
