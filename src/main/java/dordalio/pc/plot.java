@@ -2803,11 +2803,11 @@ public String  _gmapinfowin(B4XViewWrapper _parent,GoogleMapWrapper.MarkerWrappe
 return "";
 }
 public String  _gmapinfowin2(B4XViewWrapper _parent,GoogleMapWrapper.MarkerWrapper _marker,_point _pointxy,int _index) throws Exception{
-boolean _ontrue = true;
+boolean _onmap = true;
 if (_pointxy.X<0 || _pointxy.X>_cwidth) { 
-_ontrue = false;};
+_onmap = false;};
 if (_pointxy.Y<0 || _pointxy.Y>_cheight) { 
-_ontrue = false;};
+_onmap = false;};
 if (_index!=1 && _index!=2) { 
 _ninfowin = (int) (_ninfowin+1);}
 else {
@@ -2815,19 +2815,19 @@ _ninfowin = _index;};
 if (_ninfowin%2==1) { 
 _pnlmap.setEnabled(true);
 _gwin1pointxy = _pointxy;
-if (_ontrue) { 
+if (_onmap) { 
 _gminfowin2(_pnlmap,_cvsinfowin1,_pointxy);
  }else {
-_pnlmap.setVisible(_ontrue);
+_pnlmap.setVisible(_onmap);
  };
  };
 if (_ninfowin%2==0) { 
 _pnlmap2.setEnabled(true);
 _gwin2pointxy = _pointxy;
-if (_ontrue) { 
+if (_onmap) { 
 _gminfowin2(_pnlmap2,_cvsinfowin2,_pointxy);
  }else {
-_pnlmap2.setVisible(_ontrue);
+_pnlmap2.setVisible(_onmap);
  };
  };
 return "";
@@ -2916,35 +2916,32 @@ _infowin.setVisible(true);
 _infowin.setEnabled(true);
 return "";
 }
-	public String  _gminfowin2(B4XViewWrapper _p, B4XCanvas _c, _point _i) throws Exception{
+	public String  _gminfowin2(B4XViewWrapper _infowin, B4XCanvas _cvsobj, _point _pxy) throws Exception{
 		int _w = 0;
 int _h = 0;
 float _x = 0f;
 float _y = 0f;
-B4XCanvas.B4XRect _r = null;
-		_c = new B4XCanvas();
-		_r = new B4XCanvas.B4XRect();
-		_w = (int) (_p.getWidth());
-		_h = (int) (_p.getHeight());
-_p.RemoveAllViews();
+		_cvsobj = new B4XCanvas();
+		_w = (int) (_infowin.getWidth());
+		_h = (int) (_infowin.getHeight());
+_infowin.RemoveAllViews();
  // center the panel on the point, kept inside the chart area
-_x = (float) (_cleft+(_i.X-_w/2.0));
+_x = (float) (_cleft+(_pxy.X-_w/2.0));
 if (_x+_w>_cleft+_cwidth) { 
 _x = (float) (_cleft+_cwidth-_w);};
 if (_x<0) { 
 _x = 0f;};
-_y = (float) (_ctop+(_i.Y-_h/2.0));
+_y = (float) (_ctop+(_pxy.Y-_h/2.0));
 if (_y+_h>_ctop+_cheight) { 
 _y = (float) (_ctop+_cheight-_h);};
 if (_y<0) { 
 _y = 0f;};
-_p.SetLayoutAnimated(0,_x,_y,_w,_h);
-_p.setWidth(_w);
-_p.setHeight(_h);
-_r.Initialize((float) (0),(float) (0),(float) (_w),(float) (_h));
-_c.Initialize(ba,_p);
-_p.setVisible(__c.True);
-_p.setEnabled(__c.True);
+_infowin.SetLayoutAnimated(0,_x,_y,_w,_h);
+_infowin.setWidth(_w);
+_infowin.setHeight(_h);
+_cvsobj.Initialize(ba,_infowin);
+_infowin.setVisible(__c.True);
+_infowin.setEnabled(__c.True);
 return "";
 }
 public Common.ResumableSubWrapper _goplot(B4XViewWrapper _parent, int _left, int _top, int _width, int _height) throws Exception{
