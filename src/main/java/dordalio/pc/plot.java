@@ -2847,7 +2847,6 @@ _firstzoom = (int) (Common.Logarithm(_rawdiamax*_densityfactor/_factor/4.0,2.0))
 return _firstzoom;
 }
 public String  _gminfowin(B4XViewWrapper _infowin,B4XCanvas _cvsobj,String _strname,String _strtrack,_point _pxy) throws Exception{
-Arrays.fill(new String[0],"");
 List _lstitems = new List();
 _txtscale = 1.0F;
 _textsizetitle = (float) (Common.Round2(_textsizetitle0*_txtscale,1));
@@ -2890,12 +2889,12 @@ _infowin.SetLayoutAnimated(0,_cxleft,_cytop,_iwidth,_iheight);
 _infowin.setWidth(_iwidth);
 _infowin.setHeight(_iheight);
 _cvsobj.Initialize(ba,_infowin);
-// title centered in black (0xFF000000)
-_cvsobj.DrawText(_strname,_iwidth/2.0,_rowspacing-Common.DipToCurrent(4),(B4XViewWrapper.B4XFont) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XFont(),(Font) JFX.DefaultFont(12.0).getObject()),-16777216,BA.getEnumFromString(TextAlignment.class,"CENTER"));
+// title centered in black
+_cvsobj.DrawText(_strname,_iwidth/2.0,_rowspacing-Common.DipToCurrent(4),(B4XViewWrapper.B4XFont) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XFont(),(Font) JFX.DefaultFont(12.0).getObject()),_xui.Color_Black,BA.getEnumFromString(TextAlignment.class,"CENTER"));
 float _trackstartpos = Common.DipToCurrent(15)+_rowspacing*_namelines;
 if (_linescounter>0) { 
-// first track line in blue (0xFF0000FF)
-_cvsobj.DrawText(BA.ObjectToString(_lstitems.Get(0)),Common.DipToCurrent(15),_trackstartpos,(B4XViewWrapper.B4XFont) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XFont(),(Font) JFX.DefaultFont(12.0).getObject()),-16776961,BA.getEnumFromString(TextAlignment.class,"LEFT"));
+// first track line in blue
+_cvsobj.DrawText(BA.ObjectToString(_lstitems.Get(0)),Common.DipToCurrent(15),_trackstartpos,(B4XViewWrapper.B4XFont) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XFont(),(Font) JFX.DefaultFont(12.0).getObject()),_xui.Color_Blue,BA.getEnumFromString(TextAlignment.class,"LEFT"));
 if (_linescounter>1) { 
 for (int _ientry = 1; _ientry <= _linescounter-1; _ientry++) {
 String _s = BA.ObjectToString(_lstitems.Get(_ientry));
@@ -2904,10 +2903,10 @@ if (_s.startsWith("*")) {
 if (_s.length()>_lineitems) { 
 _s = _s.substring(0,(int) (_lineitems/2.0-2.0))+"..."+_s.substring(_s.length()-(int) (_lineitems/2.0-2.0));
  };
-_cvsobj.DrawText(_s,Common.DipToCurrent(15),_trackstartpos+_ientry*_rowheight,(B4XViewWrapper.B4XFont) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XFont(),(Font) JFX.DefaultFont(12.0).getObject()),-16777216,BA.getEnumFromString(TextAlignment.class,"LEFT"));
+_cvsobj.DrawText(_s,Common.DipToCurrent(15),_trackstartpos+_ientry*_rowheight,(B4XViewWrapper.B4XFont) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XFont(),(Font) JFX.DefaultFont(12.0).getObject()),_xui.Color_Black,BA.getEnumFromString(TextAlignment.class,"LEFT"));
  }else {
-// GPS lines in magenta (0xFFFF00FF)
-_cvsobj.DrawText("GPS"+_s,Common.DipToCurrent(15),_trackstartpos+_ientry*_rowheight,(B4XViewWrapper.B4XFont) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XFont(),(Font) JFX.DefaultFont(12.0).getObject()),-65281,BA.getEnumFromString(TextAlignment.class,"LEFT"));
+// GPS lines in magenta
+_cvsobj.DrawText("GPS"+_s,Common.DipToCurrent(15),_trackstartpos+_ientry*_rowheight,(B4XViewWrapper.B4XFont) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XFont(),(Font) JFX.DefaultFont(12.0).getObject()),_xui.Color_Magenta,BA.getEnumFromString(TextAlignment.class,"LEFT"));
  };
  }
  };
@@ -5027,7 +5026,7 @@ continue;
 		_calcscales();
 		_drawscales();
 
-		_drawcurve(0xff0000ff);//use blue
+		_drawcurve(_xui.Color_Blue);
 		return "";
 	}
 	public String _show2(double[] _xdata,double[] _ydata,long _col) throws Exception{
