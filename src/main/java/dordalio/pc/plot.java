@@ -3056,16 +3056,10 @@ if (true) break;
     }
 }
 public String  _graphexport(String _savepath,String _savename) throws Exception{
-int _i = 0;
-int _n = 0;
-String _timestring = "";
-String _s1 = "";
-String _s2 = "";
-String _s3 = "";
+String _stime = "";
 File.TextWriterWrapper _tw = null;
 int _m = 0;
-String _valrecord = "";
-String _k = "";
+String _newheader = "";
 		_tw = new File.TextWriterWrapper();
 _toastmessageshow("Graph data saved to: "+main._fspath+"/"+_savename,__c.True);
 _tw.Initialize(__c.File.OpenOutput(_savepath,_savename,__c.False).getObject());
@@ -3075,28 +3069,28 @@ if (_txtlogheader.length()>0 && _txtlognewdate.length()>0) {
 _txtlogheader = _txtlogheader+" up to "+_txtlognewdate;
 if (_loggername.length()>0) { 
  // put the logger name in place of the connection source
-_k = "";
+_newheader = "";
 if (_txtlogheader.indexOf("USB@")>0) { 
-_k = _txtlogheader.replace("USB@",_loggername+"@");};
+_newheader = _txtlogheader.replace("USB@",_loggername+"@");};
 if (_txtlogheader.indexOf("Internet@")>0) { 
-_k = _txtlogheader.replace("Internet@",_loggername+"@");};
+_newheader = _txtlogheader.replace("Internet@",_loggername+"@");};
 if (_txtlogheader.indexOf("SES@")>0) { 
-_k = _txtlogheader.replace("SES@",_loggername+"@");};
-if (_k.length()>0) { 
-_txtlogheader = _k;};
+_newheader = _txtlogheader.replace("SES@",_loggername+"@");};
+if (_newheader.length()>0) { 
+_txtlogheader = _newheader;};
 };
 };
-_s1 = "Time(s) ";
+_stime = "Time(s) ";
 if (_xtitle.contains("Minutes")) { 
-_s1 = "Time(Min.) ";};
+_stime = "Time(Min.) ";};
 if (_xtitle.contains("Milliseconds")) { 
-_s1 = "Time(ms) ";};
+_stime = "Time(ms) ";};
  // separated curve case
 if (_ncurve==2 && _ncurve3d==1) { 
 _tw.WriteLine("## "+_graphtitle);
 if (_txtlogheader.length()>0) { 
 _tw.WriteLine(_txtlogheader);};
-_tw.WriteLine("## "+_s1+__c.TAB+_ytitle+" "+__c.TAB+_y2title);
+_tw.WriteLine("## "+_stime+__c.TAB+_ytitle+" "+__c.TAB+_y2title);
 {
 final int step27 = 1;
 final int limit27 = (int) (_ndata-1);
@@ -3109,7 +3103,7 @@ _tw.WriteLine(__c.NumberFormat2(_xval2[_m],(int) (1),(int) (3),(int) (3),__c.Fal
 _tw.WriteLine("## "+_graphtitle);
 if (_txtlogheader.length()>0) { 
 _tw.WriteLine(_txtlogheader);};
-_tw.WriteLine("## "+_s1+__c.TAB+_ytitle);
+_tw.WriteLine("## "+_stime+__c.TAB+_ytitle);
 {
 final int step37 = 1;
 final int limit37 = (int) (_ndata-1);
@@ -3119,11 +3113,10 @@ _tw.WriteLine(__c.NumberFormat2(_xval2[_m],(int) (1),(int) (3),(int) (3),__c.Fal
  }
 };
  }else if(_ncurve3d  >= 3) {
-_s2 = _graphtitle.replace("/red","").replace("/blue","").replace("/green","");
-_tw.WriteLine("## "+_s2);
+_tw.WriteLine("## "+_graphtitle.replace("/red","").replace("/blue","").replace("/green",""));
 if (_txtlogheader.length()>0) { 
 _tw.WriteLine(_txtlogheader);};
-_tw.WriteLine("## "+_s1+__c.TAB+__c.TAB+_ytitle+(_ncurve==2 ? " "+__c.TAB+_y2title : ""));
+_tw.WriteLine("## "+_stime+__c.TAB+__c.TAB+_ytitle+(_ncurve==2 ? " "+__c.TAB+_y2title : ""));
 {
 final int step56 = 1;
 final int limit56 = (int) (_ndata-1);
