@@ -3264,9 +3264,9 @@ return "";
 	public String  _initgraph() throws Exception 
 	     {
 	      double r=0,r2=0;
-	      float x=0, x2=0,y2r=0;  
+	      float x2=0,y2r=0;  
 	      
-	      int ir=0, ir2=0; 
+	      int ir=0; 
 	       
 	    	_xgridnb=10;
   		  _ygridnb=10; 
@@ -3421,7 +3421,7 @@ return "";
 	public String  _initgraphy2() throws Exception 
 	 {
 		double r=0 ,r2=0;
-		float x=0,y2r=0; 
+		float y2r=0; 
 		int ir=0;   
 		int dy=0;
 
@@ -4686,7 +4686,7 @@ continue;
 	public String _number2color(int _num) throws Exception {
 		if (_num > 0) {
 			long _c1 = 7L;
-			Object _tcolor = new Object();
+			Paint _tcolor = null;
 			long _mod = _num % _c1;
 			// brightness step, 1..256
 			long _d = (long) (Common.Floor((double) _num / _c1) % 256.0 + 1.0);
@@ -4716,7 +4716,7 @@ continue;
 					break;
 			}
 			// hex string without the alpha part
-			return Bit.ToHexString(_fx.Colors.To32Bit((Paint) _tcolor)).substring(2);
+			return Bit.ToHexString(_fx.Colors.To32Bit(_tcolor)).substring(2);
 		}
 		return BA.NumberToString(0);
 	}
