@@ -4677,12 +4677,6 @@ continue;
 		return "";
 	}
 
-	public boolean _nearinteger(double _number) throws Exception {
-		int _nearint = 0;
-		_nearint = (int) Common.Round(_number);
-		return Common.Abs(_number - _nearint) < 1e-05;
-	}
-
 	public String _number2color(int _num) throws Exception {
 		if (_num > 0) {
 			long _c1 = 7L;
