@@ -460,7 +460,7 @@ double _lon1 = _location1.Longitude;
 double _lon2 = _location2.Longitude;
 double _sinproduct = __c.SinD(_lat1)*__c.SinD(_lat2);
 double _cosproduct = __c.CosD(_lat1)*__c.CosD(_lat2);
-return _earthradius*__c.ACos(_sinproduct+_cosproduct*__c.CosD(_lon2-_lon1))*1000.0;
+return _earthradius*__c.ACos(__c.Min(1.0,_sinproduct+_cosproduct*__c.CosD(_lon2-_lon1)))*1000.0;
 }
     public String  _class_globals() throws Exception{
 _fx = new JFX();
@@ -2651,6 +2651,7 @@ _datastr = _datastr+__c.NumberFormat(_y2val3d2[_imin],(int) (1),(int) (3))+_ends
 _datastr = _datastr+__c.NumberFormat(_y2val3d3[_imin],(int) (1),(int) (3))+_endstr;
          };
              };
+         };
 if ((main._gpsunit==-2)) { 
 _altspeedstr = "@(A="+__c.NumberFormat(_gpsdata[_j][(int) (3)],(int) (1),(int) (1))+"m  S="+__c.NumberFormat(_gpsdata[_j][(int) (4)],(int) (1),(int) (2))+"km/h)";
              }else {
@@ -2667,7 +2668,6 @@ if ((_gpsdata[_j][(int) (2)]>0)) {
 _lonstr = _lonstr+"E)";};
 if ((_gpsdata[_j][(int) (2)]<0)) { 
 _lonstr = _lonstr+"W)";};
-         };
 _latlngstr = "\n"+_altspeedstr+" "+_timestr+" "+_lonstr;
 _mlat = _gpsdata[_j][(int) (1)];
 _mlon = _gpsdata[_j][(int) (2)];

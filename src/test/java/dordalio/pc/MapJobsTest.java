@@ -63,6 +63,20 @@ class MapJobsTest {
 	}
 
 	@Test
+	void identicalFixesMergeAndAFixWithoutSamplesShowsItsOwnGpsInfo() throws Exception {
+		App.start(App.log(dir, "Still_graphlog.txt",
+				"12/01/2026 10:00:00 T=20.0oC H=50.0%",
+				"12/01/2026 10:00:00 >GPS Lat=22.00012deg Lon=114.17000deg Alt=10.0m Speed=1.00m/s",
+				"12/01/2026 10:00:10 T=22.0oC H=52.0%",
+				"12/01/2026 10:00:10 >GPS Lat=22.00012deg Lon=114.17000deg Alt=12.0m Speed=3.00m/s",
+				"12/01/2026 11:00:00 >GPS Lat=22.01000deg Lon=114.17000deg Alt=50.0m Speed=4.00m/s"));
+		GoogleMapWrapper.GMap map = map("Map", 2);
+		assertEquals(22.00012, map.markers.get(0).position.Latitude, 1e-9);
+		assertTrue(info(map.markers.get(1)).contains("(No data)"));
+		assertTrue(info(map.markers.get(1)).contains("GPS(A=50m  S=4m/s)"));
+	}
+
+	@Test
 	void twoLogsGiveLetteredLogSetsOnOneMap() throws Exception {
 		Path first = log1();
 		App.start(first, App.log(dir, "Logger2_graphlog.txt",
