@@ -3066,7 +3066,7 @@ _tw.Initialize(__c.File.OpenOutput(_savepath,_savename,__c.False).getObject());
 if (_txtlogheader.length()<=0) { 
 _txtlogheader = "## ";};
 if (_txtlogheader.length()>0 && _txtlognewdate.length()>0) { 
-_txtlogheader = _txtlogheader+" up to "+_txtlognewdate;
+_txtlogheader = _txtlogheader.replace(" up to "+_txtlognewdate,"")+" up to "+_txtlognewdate;
 if (_loggername.length()>0) { 
  // put the logger name in place of the connection source
 _newheader = "";

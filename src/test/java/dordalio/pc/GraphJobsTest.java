@@ -115,6 +115,7 @@ class GraphJobsTest {
 				"12/01/2026 10:00:10 T=24.0oC H=38.0%"));
 		plot p = App.graph("1: Temperature and humidity");
 		App.menu("Export graph data");
+		App.menu("Export graph data");
 		App.menu("Save graph");
 		App.waitFor(() -> main._bottomstatusbar.getText().equals("Graph saved to Logger1_graph.png"));
 		assertEquals(List.of("## Temperature and Humidity Variation",
