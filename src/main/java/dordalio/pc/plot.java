@@ -4864,6 +4864,9 @@ continue;
 		if(_filename.toLowerCase().endsWith("png")){
 			_gmap.getAsPane().Snapshot().WriteToStream(_out.getObject());
 		}
+		else{
+			_gmap.getAsPane().Snapshot().WriteToStream(_out.getObject(),(int) (100),"JPEG");
+		}
 		_out.Close();
 
 		Common.Log(("Save Google map to " + _filename + " at " + DateTime.Time(DateTime.getNow())));

@@ -130,6 +130,8 @@ class MapJobsTest {
 		BufferedImage png = ImageIO.read(dir.resolve("Logger1_map.png").toFile());
 		assertEquals(900, png.getWidth());
 		assertTrue(App.count(SwingFXUtils.toFXImage(png, null), 0xFFFF0000) > 20, "the markers' dots");
+		App.fx(() -> main._plot1._savegmap(main._gmap, dir.toString(), "Logger1_map.jpg"));
+		assertEquals("JPEG", ImageIO.getImageReaders(ImageIO.createImageInputStream(dir.resolve("Logger1_map.jpg").toFile())).next().getFormatName());
 	}
 
 	@Test
