@@ -2431,9 +2431,12 @@ this.catchState = 0;
 if (true) break;
 
 case 237:
-//C
+//if
 this.state = 241;
-if (true) break;
+anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(ba)));
+if (parent._latlngboundsbuilder1.IsInitialized()) { 
+this.state = 239;
+}if (true) break;
 
 case 239:
 //C
