@@ -2431,12 +2431,10 @@ this.catchState = 0;
 if (true) break;
 
 case 237:
-//if
-this.state = 241;
-anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(ba)));
-if (parent._latlngboundsbuilder1.IsInitialized()) { 
+//C
 this.state = 239;
-}if (true) break;
+anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(ba)));
+if (true) break;
 
 case 239:
 //C
